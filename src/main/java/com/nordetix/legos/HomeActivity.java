@@ -394,9 +394,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private boolean hasReadExternalStoragePermission() {
-        // The storage permission is checked only when VersionUtils.lessThan16() is true. Otherwise
-        // access is assumed and true is returned.
-        return VersionUtils.lessThan16() ? PermissionUtils.hasPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) : true;
+        // Below API 16 access is assumed and true is returned. From 16 on the storage permission is
+        // checked.
+        return VersionUtils.lessThan16() ? true : PermissionUtils.hasPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
@@ -454,8 +454,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         int _pWidth    = outPoint.x;
 
         // Example: version "2.1", model "Nexus 5", SDK 23, 1080x1776 screen, language "en" gives
-        // "2.1:Nexus 523:1080*1776:language:en". Model and SDK are joined with no separator.
-        String body = getVersionCode()+":"+ Build.MODEL+Build.VERSION.SDK_INT+":"+_pWidth+"*"+_pHeight+":language:"+getLocaleLanguage();
+        // "2.1:Nexus 5:23:1080*1776:language:en".
+        String body = getVersionCode()+":"+ Build.MODEL+":"+Build.VERSION.SDK_INT+":"+_pWidth+"*"+_pHeight+":language:"+getLocaleLanguage();
         intent.putExtra(Intent.EXTRA_TEXT,body);
 
         // The chooser lets the user pick a mail app. The mailto URI in ACTION_SENDTO limits the
