@@ -26,7 +26,9 @@ final class HomeFlow {
     }
 
     static HomeActivity startHome() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).getNextStartedActivity(); // the splash (also kept as started for a result)
+        return home;
     }
 
     /** Taps a home button with the storage permission held; returns the intent it started. */
@@ -53,6 +55,7 @@ final class HomeFlow {
         list.performItemClick(list.getChildAt(position), position, position);
         ShadowActivity shadow = shadowOf(module);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.getNextStartedActivity(); // the picker itself
         if (photo == null) {
             shadow.receiveResult(pick, Activity.RESULT_CANCELED, null);
         } else {

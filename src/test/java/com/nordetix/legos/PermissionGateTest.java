@@ -28,7 +28,6 @@ public class PermissionGateTest {
     @Test
     public void gateNotHeld() {
         HomeActivity home = HomeFlow.startHome();
-        shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.blend).performClick();
         Intent ask = shadowOf(home).getNextStartedActivity();
         assertEquals(TedPermissionActivity.class.getName(), ask.getComponent().getClassName());
