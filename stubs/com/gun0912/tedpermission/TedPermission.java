@@ -33,13 +33,18 @@ public class TedPermission {
         return this;
     }
 
-    public void check() {
+    static ArrayList<String> missing(Context context, String[] permissions) {
         ArrayList<String> missing = new ArrayList<>();
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(p);
             }
         }
+        return missing;
+    }
+
+    public void check() {
+        ArrayList<String> missing = missing(context, permissions);
         if (missing.isEmpty()) {
             listener.onPermissionGranted();
             return;

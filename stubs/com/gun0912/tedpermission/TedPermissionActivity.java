@@ -3,10 +3,8 @@ package com.gun0912.tedpermission;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -25,12 +23,7 @@ public class TedPermissionActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ArrayList<String> denied = new ArrayList<>();
-        for (String p : getIntent().getStringArrayExtra(PERMISSIONS)) {
-            if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
-                denied.add(p);
-            }
-        }
+        ArrayList<String> denied = TedPermission.missing(this, getIntent().getStringArrayExtra(PERMISSIONS));
         if (denied.isEmpty()) {
             listener.onPermissionGranted();
             finish();
