@@ -370,11 +370,13 @@ public class RcAdNew {
         }
         initFaceBookBackInterstitial("YOUR_FACEBOOK_BACK_PLACEMENT_ID");
         initAdmobBackInterstitial("YOUR_ADMOB_BACK_INTERSTITIAL_ID");
-        // A new Timer thread is created on every call, and each one fires once after 5 seconds.
-        Timer timer = new Timer();
+        // A new Timer thread is created on every call; it fires once after 5 seconds and is then
+        // cancelled, which ends its thread.
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // The fallback AdMob back ad is shown only if, after 5 seconds, none of the other
                 // networks has set its show flag. This callback runs on the Timer thread, so the
                 // show is posted to the UI thread.
