@@ -1,7 +1,6 @@
 package com.example.rcplatform.myapplication;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -12,12 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.nordetix.layoutlib.activitys.CategoryActivityLayoutLib;
 import com.nordetix.legos.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /** The filter screen: the picked photo and one button per filter; a filter tapped is saved as a JPEG. */
 public class FilterActivity extends AppCompatActivity {
@@ -32,10 +29,7 @@ public class FilterActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        try (InputStream in = getContentResolver().openInputStream(getIntent().getData())) {
-            mPhoto = BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-        }
+        mPhoto = CategoryActivityLayoutLib.decodePhoto(this, getIntent().getData());
         if (mPhoto == null) {
             Toast.makeText(this, R.string.photo_unreadable, Toast.LENGTH_SHORT).show();
             finish();
@@ -63,10 +57,8 @@ public class FilterActivity extends AppCompatActivity {
         paint.setColorFilter(new ColorMatrixColorFilter(matrix));
         new Canvas(out).drawBitmap(mPhoto, 0, 0, paint);
         mImageView.setImageBitmap(out);
-        File dir = new File(FilterModuleManager.getInstance().mConfig.mSaveFolderPath);
-        dir.mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(new File(dir, "Filter_" + System.currentTimeMillis() + ".jpg"))) {
-            out.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        try {
+            CategoryActivityLayoutLib.savePhoto(out, FilterModuleManager.getInstance().mConfig.mSaveFolderPath, "Filter");
         } catch (IOException e) {
             Toast.makeText(this, R.string.photo_save_failed, Toast.LENGTH_SHORT).show();
         }

@@ -1,5 +1,6 @@
 package com.nordetix.layoutlib.activitys;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -66,7 +67,7 @@ public class CategoryActivityLayoutLib extends AppCompatActivity implements Adap
         if (requestCode != REQUEST_CODE_PICK_PHOTO || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        Bitmap photo = decodePhoto(data.getData());
+        Bitmap photo = decodePhoto(this, data.getData());
         if (photo == null) {
             Toast.makeText(this, R.string.photo_unreadable, Toast.LENGTH_SHORT).show();
             return;
@@ -75,7 +76,8 @@ public class CategoryActivityLayoutLib extends AppCompatActivity implements Adap
             DownloadInterface download = newInstance(mLayoutConfig.getDownloadClassName());
             File material = download.download(this, mCategory, mLayoutConfig.getDownloadPageType());
             MainInterface main = newInstance(mLayoutConfig.getMianClassName());
-            File saved = savePhoto(main.createPhoto(this, photo, material));
+            File saved = savePhoto(main.createPhoto(this, photo, material), ConstantLayoutLib.PHOTO_SAVE_DIR,
+                    mLayoutConfig.getEventName());
             Intent intent = new Intent();
             intent.setClassName(this, mLayoutConfig.getPhotoShowClassName());
             intent.setData(Uri.fromFile(saved));
@@ -86,20 +88,22 @@ public class CategoryActivityLayoutLib extends AppCompatActivity implements Adap
         }
     }
 
-    private Bitmap decodePhoto(Uri uri) {
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
+    /** The photo behind a picked Uri, or null when it cannot be read. */
+    public static Bitmap decodePhoto(Context context, Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException | SecurityException e) {
             return null;
         }
     }
 
-    private File savePhoto(Bitmap bitmap) throws IOException {
-        File dir = new File(ConstantLayoutLib.PHOTO_SAVE_DIR);
+    /** Saves the bitmap as folder/name_time.jpg and returns the file. */
+    public static File savePhoto(Bitmap bitmap, String folder, String name) throws IOException {
+        File dir = new File(folder);
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
-        File file = new File(dir, mLayoutConfig.getEventName() + "_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(dir, name + "_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
