@@ -65,7 +65,7 @@ import java.util.Locale;
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
     private final static int REQUEST_CODE_SPLASH = 1000;
     private static final int REQUEST_READ_EXTERNAL_STORAGE_PERMISSION = 335;
-    private static final String[] MULTI_PERMISSIONS1={
+    private static final String[] STORAGE_PERMISSIONS={
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private Context mContext = this;
     private NavigationView navigationView;
@@ -154,7 +154,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     private void initFilterModule() {
         // Filter output is saved under PHOTO_SAVE_DIR, which reads the static field at this
         // moment.
-        com.example.rcplatform.myapplication.FilterConfig config = new FilterConfig().setSaveFolderPath(ConstantLayoutLib.PHOTO_SAVE_DIR);
+        FilterConfig config = new FilterConfig().setSaveFolderPath(ConstantLayoutLib.PHOTO_SAVE_DIR);
         FilterModuleManager.getInstance().init(this, config);
     }
 
@@ -303,7 +303,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // The interstitial is shown for any result code from the splash, including a back-press
         // cancel.
         if (REQUEST_CODE_SPLASH == requestCode) {
-            RcAdNew.getInstance(HomeActivity.this).showHomeInterstitial();
+            RcAdNew.getInstance(this).showHomeInterstitial();
         }
     }
 
@@ -402,7 +402,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Both callbacks are empty, so granting or denying does not resume the dropped click.
      */
-    private PermissionListener permissionlistener = new PermissionListener() {
+    private PermissionListener permissionListener = new PermissionListener() {
         @Override
         public void onPermissionGranted() {
         }
@@ -414,16 +414,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     };
     private void checkSDCardPermission() {
         new TedPermission(this)
-                .setPermissionListener(permissionlistener)
+                .setPermissionListener(permissionListener)
                 .setDeniedMessage("Need access to storage\n\nYou won't be able to edit photos without giving access to your device's storage. You can always change your permissions by going to Settings/Apps/PhotoEditor/Permission.\n")
-                .setPermissions(MULTI_PERMISSIONS1)
+                .setPermissions(STORAGE_PERMISSIONS)
                 .check();
     }
 
     /**
-     * Returns versionName, not a numeric code. It returns "" if the package lookup fails.
+     * Returns "" if the package lookup fails.
      */
-    private String getVersionCode() {
+    private String getVersionName() {
         PackageManager pm = getPackageManager();
         String s = "";
         try {
@@ -450,12 +450,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         Point outPoint = new Point();
         d.getSize(outPoint);
 
-        int _pHeight   = outPoint.y;
-        int _pWidth    = outPoint.x;
-
         // Example: version "2.1", model "Nexus 5", SDK 23, 1080x1776 screen, language "en" gives
         // "2.1:Nexus 5:23:1080*1776:language:en".
-        String body = getVersionCode()+":"+ Build.MODEL+":"+Build.VERSION.SDK_INT+":"+_pWidth+"*"+_pHeight+":language:"+getLocaleLanguage();
+        String body = getVersionName()+":"+ Build.MODEL+":"+Build.VERSION.SDK_INT+":"+outPoint.x+"*"+outPoint.y+":language:"+getLocaleLanguage();
         intent.putExtra(Intent.EXTRA_TEXT,body);
 
         // The chooser lets the user pick a mail app. The mailto URI in ACTION_SENDTO limits the
@@ -464,12 +461,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void shareApp() {
-        String mapView_str = getString(R.string.hp_share_text_new);
+        String shareText = getString(R.string.hp_share_text_new);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share));
-        shareIntent.putExtra(Intent.EXTRA_TEXT, mapView_str);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(shareIntent, getTitle()));
     }

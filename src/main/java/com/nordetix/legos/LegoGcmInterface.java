@@ -13,7 +13,7 @@ import com.nordetix.rcfcmlibrary.data.RCGcmInappOperation;
  * notification or custom JSON is supplied.
  */
 public class LegoGcmInterface implements RCGcmInappOperation {
-		private static final Class LAUNCH_APP_CLASS = com.nordetix.legos.HomeActivity.class;
+		private static final Class LAUNCH_APP_CLASS = HomeActivity.class;
 	@Override
 	public Intent getJumpIntentActivity(Context context) {
 		return null;
@@ -52,9 +52,7 @@ public class LegoGcmInterface implements RCGcmInappOperation {
 	        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
 	        // Request code 0 and an identical intent mean both getIntent methods resolve to the
 	        // same matching PendingIntent.
-	        PendingIntent pushIntent = PendingIntent.getActivity(context.getApplicationContext(), 0,notificationIntent, 0);
-
-	        return pushIntent;
+	        return PendingIntent.getActivity(context.getApplicationContext(), 0,notificationIntent, 0);
 	}
 
 	@Override
@@ -64,9 +62,7 @@ public class LegoGcmInterface implements RCGcmInappOperation {
 	        notificationIntent.setClass(context.getApplicationContext(), LAUNCH_APP_CLASS);  
 	        notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);  
 	        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
-	        PendingIntent pushIntent = PendingIntent.getActivity(context.getApplicationContext(), 0,notificationIntent, 0);
-
-	        return pushIntent;
+	        return PendingIntent.getActivity(context.getApplicationContext(), 0,notificationIntent, 0);
 	}
 
 	@Override

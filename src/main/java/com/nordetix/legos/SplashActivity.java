@@ -14,10 +14,10 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_layout);
-        init_check();
+        finishAfterDelay();
     }
 
-    private void init_check() {
+    private void finishAfterDelay() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Home native ad and the exit dialog on back (issue 10). */
+/** Home native ad and the exit dialog on back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdsTest {
     @Test

@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Interstitial mediation of RcAdNew, told by the Umeng events it counts (issue 11). */
+/** Interstitial mediation of RcAdNew, told by the Umeng events it counts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RcAdNewTest.Events.class, instrumentedPackages = "com.umeng.analytics")
 public class RcAdNewTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: the storage permission gate on the home buttons. */
+/** The storage permission gate on the home buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGateTest {
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12: a push message posts a notification that opens the app. */
+/** A push message posts a notification that opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Test
