@@ -12,6 +12,7 @@ import com.facebook.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nordetix.adnew.Constant;
 import com.nordetix.adnew.utils.EventUtil;
 import com.smaato.soma.interstitial.Interstitial;
 import com.smaato.soma.interstitial.InterstitialAdListener;
@@ -42,7 +43,7 @@ public class RcAdNew {
 
     private static boolean facebookBackInterstitialShow = false;//facebook
     private static boolean facebookEditInterstitialShow = false;//facebook
-    private static boolean admonBackInterstitialShow = false;//admob
+    private static boolean adMobBackInterstitialShow = false;//admob
 
     private static RcAdNew instance;
 
@@ -58,7 +59,7 @@ public class RcAdNew {
     //1 home, 2 back, 3 edit
     private static int smaatoType=-1;
     private static int adPosition=-1;//-1表示未定义
-    private long timeOut = 0;
+    private long smaatoRequestTime = 0;
 
 
 
@@ -94,8 +95,8 @@ public class RcAdNew {
         }
         Log.e(tagRcAd,"RcAd smaato init");
         interstitial = new Interstitial(mActivity);
-        interstitial.getAdSettings().setPublisherId(1100024414L);//smaato publisher ID
-        interstitial.getAdSettings().setAdspaceId(130201940L);//smaato adspace ID
+        interstitial.getAdSettings().setPublisherId(Constant.SMAATO_PUBLISHERID);
+        interstitial.getAdSettings().setAdspaceId(Constant.ADSPACEID);
         // Location updates are always enabled below API 23. From API 23 on, they are enabled only
         // when both fine and coarse location have been granted at runtime.
         if (Build.VERSION.SDK_INT < 23) {
@@ -144,12 +145,12 @@ public class RcAdNew {
             public void onWillShow() {
                 smaatoImpressionUmeng(mActivity);
                 // A new Smaato ad is requested as soon as one is about to show, so another is
-                // usually ready for the next placement. timeOut marks the request time, which
-                // drives the 5-second throttle.
+                // usually ready for the next placement. smaatoRequestTime marks the request time,
+                // which drives the 5-second throttle.
                 interstitial.asyncLoadNewBanner();
                 Log.e(tagSmaato, "smaatoInterstitial after show requst");
                 smaatoRequestUmeng(mActivity);
-                timeOut = System.currentTimeMillis();
+                smaatoRequestTime = System.currentTimeMillis();
             }
 
             @Override
@@ -166,14 +167,14 @@ public class RcAdNew {
                 interstitial.asyncLoadNewBanner();
                 smaatoRequestUmeng(mActivity);
                 Log.e(tagSmaato, "smaatoInterstitial onFailed requst");
-                timeOut = System.currentTimeMillis();
+                smaatoRequestTime = System.currentTimeMillis();
                 }
             }
         });
         interstitial.asyncLoadNewBanner();
         smaatoRequestUmeng(mActivity);
         Log.e(tagSmaato, "smaatoInterstitial init requst");
-        timeOut = System.currentTimeMillis();
+        smaatoRequestTime = System.currentTimeMillis();
     }
 
 
@@ -359,17 +360,17 @@ public class RcAdNew {
                 // Re-requests are throttled. If the last Smaato request was under 5 seconds ago
                 // (for example 3200 ms), no new request is made and the pending load is left to
                 // finish and auto-show.
-                if ((System.currentTimeMillis() - timeOut) > 5 * 1000){
+                if ((System.currentTimeMillis() - smaatoRequestTime) > Constant.AD_TIMEOUT){
                 interstitial.asyncLoadNewBanner();
                 smaatoRequestUmeng(mActivity);
-                    timeOut = System.currentTimeMillis();
-                Log.e(tagSmaato, "System.currentTimeMillis()-timeOut smaatoBackInterstitial 5秒后重新请" + (System.currentTimeMillis() - timeOut));
+                    smaatoRequestTime = System.currentTimeMillis();
+                Log.e(tagSmaato, "System.currentTimeMillis()-smaatoRequestTime smaatoBackInterstitial 5秒后重新请" + (System.currentTimeMillis() - smaatoRequestTime));
             } else {
-                    Log.e(tagSmaato, "System.currentTimeMillis()-timeOut smaatoBackInterstitial 小于5秒不重新请" + (System.currentTimeMillis() - timeOut));
+                    Log.e(tagSmaato, "System.currentTimeMillis()-smaatoRequestTime smaatoBackInterstitial 小于5秒不重新请" + (System.currentTimeMillis() - smaatoRequestTime));
                 }
         }
         initFaceBookBackInterstitial("YOUR_FACEBOOK_BACK_PLACEMENT_ID");
-        initAdmobBackInterstitial("YOUR_ADMOB_BACK_INTERSTITIAL_ID");
+        initAdmobBackInterstitial(Constant.ADMOB_KEY_BACK_INTERSTITIAL);
         // A new Timer thread is created on every call; it fires once after 5 seconds and is then
         // cancelled, which ends its thread.
         final Timer timer = new Timer();
@@ -380,7 +381,7 @@ public class RcAdNew {
                 // The fallback AdMob back ad is shown only if, after 5 seconds, none of the other
                 // networks has set its show flag. This callback runs on the Timer thread, so the
                 // show is posted to the UI thread.
-                if (!RcPriceFloor.admobInterstitialShow && !smaatoBackInterstitialShow && !facebookBackInterstitialShow && !admonBackInterstitialShow) {
+                if (!RcPriceFloor.admobInterstitialShow && !smaatoBackInterstitialShow && !facebookBackInterstitialShow && !adMobBackInterstitialShow) {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -397,7 +398,7 @@ public class RcAdNew {
 
                 }
             }
-        }, 5 * 1000);
+        }, Constant.AD_TIMEOUT);
     }
 }
     private void initFaceBookBackInterstitial(String intersititialKey) {
@@ -427,7 +428,7 @@ public class RcAdNew {
                                 @Override
                                 public void run() {
                                     if (adMobBackInterstitialAd != null && adMobBackInterstitialAd.isLoaded()) {
-                                        admonBackInterstitialShow = true;
+                                        adMobBackInterstitialShow = true;
                                         adMobBackInterstitialAd.show();
                                         adMobImpressionUmeng(mActivity);
                                         Log.e(tagAdMob, "2016adMobBackInterstitial Show");
@@ -534,13 +535,13 @@ public class RcAdNew {
             } else {
                 smaatoInterstitialAutoShow = true;
                 smaatoEditInterstitialShow = false;
-                if ((System.currentTimeMillis() - timeOut) > 5 * 1000) {
+                if ((System.currentTimeMillis() - smaatoRequestTime) > Constant.AD_TIMEOUT) {
                     interstitial.asyncLoadNewBanner();
                     smaatoRequestUmeng(mActivity);
-                    timeOut = System.currentTimeMillis();
-                    Log.e(tagSmaato, "System.currentTimeMillis()-timeOut smaatoEditInterstitial 5秒后重新请" + (System.currentTimeMillis() - timeOut));
+                    smaatoRequestTime = System.currentTimeMillis();
+                    Log.e(tagSmaato, "System.currentTimeMillis()-smaatoRequestTime smaatoEditInterstitial 5秒后重新请" + (System.currentTimeMillis() - smaatoRequestTime));
                 } else {
-                    Log.e(tagSmaato, "999System.currentTimeMillis()-timeOut smaatoEditInterstitial 小于5秒不重新请" + (System.currentTimeMillis() - timeOut));
+                    Log.e(tagSmaato, "999System.currentTimeMillis()-smaatoRequestTime smaatoEditInterstitial 小于5秒不重新请" + (System.currentTimeMillis() - smaatoRequestTime));
                 }
             }
             initFaceBookEditInterstitial("YOUR_FACEBOOK_EDIT_PLACEMENT_ID");
@@ -609,21 +610,21 @@ public class RcAdNew {
             if(smaatoType==1){
                 EventUtil.HomeFullscreen.Smaato_request(mActivity);
             }else if(smaatoType==2){
-                if(adPosition==100){
+                if(adPosition==Constant.BACKAD_EDIT_TO_HOME){
                     EventUtil.EditToHomeFullscreen.Smaato_request(mActivity);
-                }else if(adPosition==101){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_EDIT){
                     EventUtil.ShareBackFullscreen.Smaato_request(mActivity);
-                }else if(adPosition==102){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_HOME){
                     EventUtil.ShareToHomeFullscreen.Smaato_request(mActivity);
-                }else if(adPosition==103){
+                }else if(adPosition==Constant.BACKAD_PREVIEWBACK){
                     EventUtil.PreviewBackFullscreen.Smaato_request(mActivity);
                 }
             }else if(smaatoType==3){
-                if(adPosition==200){
+                if(adPosition==Constant.SHAREAD_EDIT_TO_SHARE){
                     EventUtil.EditToShareFullscreen.Smaato_request(mActivity);
-                }else if(adPosition==201){
+                }else if(adPosition==Constant.SHAREAD_SAVE){
                     EventUtil.ShareSaveFullscreen.Smaato_request(mActivity);
-                }else if(adPosition==202){
+                }else if(adPosition==Constant.SHAREAD_UNLOCK){
                     EventUtil.UnlockFullscreen.Smaato_request(mActivity);
                 }
             }
@@ -634,21 +635,21 @@ public class RcAdNew {
             if(smaatoType==1){
                 EventUtil.HomeFullscreen.FB_request(mActivity);
             }else if(smaatoType==2){
-                if(adPosition==100){
+                if(adPosition==Constant.BACKAD_EDIT_TO_HOME){
                     EventUtil.EditToHomeFullscreen.FB_request(mActivity);
-                }else if(adPosition==101){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_EDIT){
                     EventUtil.ShareBackFullscreen.FB_request(mActivity);
-                }else if(adPosition==102){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_HOME){
                     EventUtil.ShareToHomeFullscreen.FB_request(mActivity);
-                }else if(adPosition==103){
+                }else if(adPosition==Constant.BACKAD_PREVIEWBACK){
                     EventUtil.PreviewBackFullscreen.FB_request(mActivity);
                 }
             }else if(smaatoType==3){
-                if(adPosition==200){
+                if(adPosition==Constant.SHAREAD_EDIT_TO_SHARE){
                     EventUtil.EditToShareFullscreen.FB_request(mActivity);
-                }else if(adPosition==201){
+                }else if(adPosition==Constant.SHAREAD_SAVE){
                     EventUtil.ShareSaveFullscreen.FB_request(mActivity);
-                }else if(adPosition==202){
+                }else if(adPosition==Constant.SHAREAD_UNLOCK){
                     EventUtil.UnlockFullscreen.FB_request(mActivity);
                 }
             }
@@ -659,21 +660,21 @@ public class RcAdNew {
             if(smaatoType==1){
                 EventUtil.HomeFullscreen.AdmobNoFloor_request(mActivity);
             }else if(smaatoType==2){
-                if(adPosition==100){
+                if(adPosition==Constant.BACKAD_EDIT_TO_HOME){
                     EventUtil.EditToHomeFullscreen.AdmobNoFloor_request(mActivity);
-                }else if(adPosition==101){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_EDIT){
                     EventUtil.ShareBackFullscreen.AdmobNoFloor_request(mActivity);
-                }else if(adPosition==102){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_HOME){
                     EventUtil.ShareToHomeFullscreen.AdmobNoFloor_request(mActivity);
-                }else if(adPosition==103){
+                }else if(adPosition==Constant.BACKAD_PREVIEWBACK){
                     EventUtil.PreviewBackFullscreen.AdmobNoFloor_request(mActivity);
                 }
             }else if(smaatoType==3){
-                if(adPosition==200){
+                if(adPosition==Constant.SHAREAD_EDIT_TO_SHARE){
                     EventUtil.EditToShareFullscreen.AdmobNoFloor_request(mActivity);
-                }else if(adPosition==201){
+                }else if(adPosition==Constant.SHAREAD_SAVE){
                     EventUtil.ShareSaveFullscreen.AdmobNoFloor_request(mActivity);
-                }else if(adPosition==202){
+                }else if(adPosition==Constant.SHAREAD_UNLOCK){
                     EventUtil.UnlockFullscreen.AdmobNoFloor_request(mActivity);
                 }
             }
@@ -686,21 +687,21 @@ public class RcAdNew {
             if(smaatoType==1){
                 EventUtil.HomeFullscreen.Smaato_impression(mActivity);
             }else if(smaatoType==2){
-                if(adPosition==100){
+                if(adPosition==Constant.BACKAD_EDIT_TO_HOME){
                     EventUtil.EditToHomeFullscreen.Smaato_impression(mActivity);
-                }else if(adPosition==101){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_EDIT){
                     EventUtil.ShareBackFullscreen.Smaato_impression(mActivity);
-                }else if(adPosition==102){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_HOME){
                     EventUtil.ShareToHomeFullscreen.Smaato_impression(mActivity);
-                }else if(adPosition==103){
+                }else if(adPosition==Constant.BACKAD_PREVIEWBACK){
                     EventUtil.PreviewBackFullscreen.Smaato_impression(mActivity);
                 }
             }else if(smaatoType==3){
-                if(adPosition==200){
+                if(adPosition==Constant.SHAREAD_EDIT_TO_SHARE){
                     EventUtil.EditToShareFullscreen.Smaato_impression(mActivity);
-                }else if(adPosition==201){
+                }else if(adPosition==Constant.SHAREAD_SAVE){
                     EventUtil.ShareSaveFullscreen.Smaato_impression(mActivity);
-                }else if(adPosition==202){
+                }else if(adPosition==Constant.SHAREAD_UNLOCK){
                     EventUtil.UnlockFullscreen.Smaato_impression(mActivity);
                 }
             }
@@ -711,21 +712,21 @@ public class RcAdNew {
             if(smaatoType==1){
                 EventUtil.HomeFullscreen.FB_impression(mActivity);
             }else if(smaatoType==2){
-                if(adPosition==100){
+                if(adPosition==Constant.BACKAD_EDIT_TO_HOME){
                     EventUtil.EditToHomeFullscreen.FB_impression(mActivity);
-                }else if(adPosition==101){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_EDIT){
                     EventUtil.ShareBackFullscreen.FB_impression(mActivity);
-                }else if(adPosition==102){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_HOME){
                     EventUtil.ShareToHomeFullscreen.FB_impression(mActivity);
-                }else if(adPosition==103){
+                }else if(adPosition==Constant.BACKAD_PREVIEWBACK){
                     EventUtil.PreviewBackFullscreen.FB_impression(mActivity);
                 }
             }else if(smaatoType==3){
-                if(adPosition==200){
+                if(adPosition==Constant.SHAREAD_EDIT_TO_SHARE){
                     EventUtil.EditToShareFullscreen.FB_impression(mActivity);
-                }else if(adPosition==201){
+                }else if(adPosition==Constant.SHAREAD_SAVE){
                     EventUtil.ShareSaveFullscreen.FB_impression(mActivity);
-                }else if(adPosition==202){
+                }else if(adPosition==Constant.SHAREAD_UNLOCK){
                     EventUtil.UnlockFullscreen.FB_impression(mActivity);
                 }
             }
@@ -736,21 +737,21 @@ public class RcAdNew {
             if(smaatoType==1){
                 EventUtil.HomeFullscreen.AdmobNoFloor_impression(mActivity);
             }else if(smaatoType==2){
-                if(adPosition==100){
+                if(adPosition==Constant.BACKAD_EDIT_TO_HOME){
                     EventUtil.EditToHomeFullscreen.AdmobNoFloor_impression(mActivity);
-                }else if(adPosition==101){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_EDIT){
                     EventUtil.ShareBackFullscreen.AdmobNoFloor_impression(mActivity);
-                }else if(adPosition==102){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_HOME){
                     EventUtil.ShareToHomeFullscreen.AdmobNoFloor_impression(mActivity);
-                }else if(adPosition==103){
+                }else if(adPosition==Constant.BACKAD_PREVIEWBACK){
                     EventUtil.PreviewBackFullscreen.AdmobNoFloor_impression(mActivity);
                 }
             }else if(smaatoType==3){
-                if(adPosition==200){
+                if(adPosition==Constant.SHAREAD_EDIT_TO_SHARE){
                     EventUtil.EditToShareFullscreen.AdmobNoFloor_impression(mActivity);
-                }else if(adPosition==201){
+                }else if(adPosition==Constant.SHAREAD_SAVE){
                     EventUtil.ShareSaveFullscreen.AdmobNoFloor_impression(mActivity);
-                }else if(adPosition==202){
+                }else if(adPosition==Constant.SHAREAD_UNLOCK){
                     EventUtil.UnlockFullscreen.AdmobNoFloor_impression(mActivity);
                 }
             }
@@ -763,21 +764,21 @@ public class RcAdNew {
             if(smaatoType==1){
                 EventUtil.HomeFullscreen.Smaato_click(mActivity);
             }else if(smaatoType==2){
-                if(adPosition==100){
+                if(adPosition==Constant.BACKAD_EDIT_TO_HOME){
                     EventUtil.EditToHomeFullscreen.Smaato_click(mActivity);
-                }else if(adPosition==101){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_EDIT){
                     EventUtil.ShareBackFullscreen.Smaato_click(mActivity);
-                }else if(adPosition==102){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_HOME){
                     EventUtil.ShareToHomeFullscreen.Smaato_click(mActivity);
-                }else if(adPosition==103){
+                }else if(adPosition==Constant.BACKAD_PREVIEWBACK){
                     EventUtil.PreviewBackFullscreen.Smaato_click(mActivity);
                 }
             }else if(smaatoType==3){
-                if(adPosition==200){
+                if(adPosition==Constant.SHAREAD_EDIT_TO_SHARE){
                     EventUtil.EditToShareFullscreen.Smaato_click(mActivity);
-                }else if(adPosition==201){
+                }else if(adPosition==Constant.SHAREAD_SAVE){
                     EventUtil.ShareSaveFullscreen.Smaato_click(mActivity);
-                }else if(adPosition==202){
+                }else if(adPosition==Constant.SHAREAD_UNLOCK){
                     EventUtil.UnlockFullscreen.Smaato_click(mActivity);
                 }
             }
@@ -788,21 +789,21 @@ public class RcAdNew {
             if(smaatoType==1){
                 EventUtil.HomeFullscreen.FB_click(mActivity);
             }else if(smaatoType==2){
-                if(adPosition==100){
+                if(adPosition==Constant.BACKAD_EDIT_TO_HOME){
                     EventUtil.EditToHomeFullscreen.FB_click(mActivity);
-                }else if(adPosition==101){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_EDIT){
                     EventUtil.ShareBackFullscreen.FB_click(mActivity);
-                }else if(adPosition==102){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_HOME){
                     EventUtil.ShareToHomeFullscreen.FB_click(mActivity);
-                }else if(adPosition==103){
+                }else if(adPosition==Constant.BACKAD_PREVIEWBACK){
                     EventUtil.PreviewBackFullscreen.FB_click(mActivity);
                 }
             }else if(smaatoType==3){
-                if(adPosition==200){
+                if(adPosition==Constant.SHAREAD_EDIT_TO_SHARE){
                     EventUtil.EditToShareFullscreen.FB_click(mActivity);
-                }else if(adPosition==201){
+                }else if(adPosition==Constant.SHAREAD_SAVE){
                     EventUtil.ShareSaveFullscreen.FB_click(mActivity);
-                }else if(adPosition==202){
+                }else if(adPosition==Constant.SHAREAD_UNLOCK){
                     EventUtil.UnlockFullscreen.FB_click(mActivity);
                 }
             }
@@ -813,21 +814,21 @@ public class RcAdNew {
             if(smaatoType==1){
                 EventUtil.HomeFullscreen.AdmobNoFloor_click(mActivity);
             }else if(smaatoType==2){
-                if(adPosition==100){
+                if(adPosition==Constant.BACKAD_EDIT_TO_HOME){
                     EventUtil.EditToHomeFullscreen.AdmobNoFloor_click(mActivity);
-                }else if(adPosition==101){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_EDIT){
                     EventUtil.ShareBackFullscreen.AdmobNoFloor_click(mActivity);
-                }else if(adPosition==102){
+                }else if(adPosition==Constant.BACKAD_SHARE_TO_HOME){
                     EventUtil.ShareToHomeFullscreen.AdmobNoFloor_click(mActivity);
-                }else if(adPosition==103){
+                }else if(adPosition==Constant.BACKAD_PREVIEWBACK){
                     EventUtil.PreviewBackFullscreen.AdmobNoFloor_click(mActivity);
                 }
             }else if(smaatoType==3){
-                if(adPosition==200){
+                if(adPosition==Constant.SHAREAD_EDIT_TO_SHARE){
                     EventUtil.EditToShareFullscreen.AdmobNoFloor_click(mActivity);
-                }else if(adPosition==201){
+                }else if(adPosition==Constant.SHAREAD_SAVE){
                     EventUtil.ShareSaveFullscreen.AdmobNoFloor_click(mActivity);
-                }else if(adPosition==202){
+                }else if(adPosition==Constant.SHAREAD_UNLOCK){
                     EventUtil.UnlockFullscreen.AdmobNoFloor_click(mActivity);
                 }
             }
