@@ -39,7 +39,7 @@ public class FilterActivity extends AppCompatActivity {
         layout.setOrientation(LinearLayout.VERTICAL);
         mImageView = new ImageView(this);
         mImageView.setImageBitmap(mPhoto);
-        layout.addView(mImageView, new LinearLayout.LayoutParams(-1, 0, 1));
+        layout.addView(mImageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         String[] names = getResources().getStringArray(R.array.filter_names);
         for (int i = 0; i < names.length; i++) {
             final float[] matrix = MATRICES[i];
